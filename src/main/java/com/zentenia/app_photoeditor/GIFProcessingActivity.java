@@ -73,6 +73,7 @@ public class GIFProcessingActivity extends BillingActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		marketingHelper = new MarketingHelper(this);
 				
 		progressBarProcessing = (ProgressBar)findViewById(R.id.progressBarProcessing);
 		imgFullLockScreen = (ImageView)findViewById(R.id.imgFullLockScreen);
@@ -323,8 +324,7 @@ public class GIFProcessingActivity extends BillingActivity {
     
     private void rate() {
     	try {
-			// marketingHelper is a static field that is never assigned in this class, so rating
-			// runs only if something else has set it.
+			// marketingHelper is created in onCreate.
 			if(marketingHelper != null)
 			{
 				marketingHelper.updateRateCondition();
