@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.zentenia.animalfaces.full.R;
 
 /**
- * The buy dialog: a buy button for each id of the "productIds" extra, which returns result code 1
+ * The buy dialog: a buy button for each id of the "productIds" extra, which returns RESULT_FIRST_USER
  * with that "productId", and a post through the Facebook app, which returns RESULT_OK once posted.
  */
 public class FacebookActivity extends Activity {
@@ -31,7 +31,7 @@ public class FacebookActivity extends Activity {
 			btnBuy.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					setResult(1, new Intent().putExtra("productId", productId));
+					setResult(RESULT_FIRST_USER, new Intent().putExtra("productId", productId));
 					finish();
 				}
 			});

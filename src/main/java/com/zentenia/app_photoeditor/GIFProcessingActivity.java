@@ -304,7 +304,7 @@ public class GIFProcessingActivity extends BillingActivity {
     			// if failed show admob ad
     			if (isFirstTime) {
     				if (getResources().getBoolean(R.bool.use_admob_banner)) {
-                    	banner = (IsAdsHidden()) ? null : new Banner(GIFProcessingActivity.this, 1, 
+                    	banner = (IsAdsHidden()) ? null : new Banner(GIFProcessingActivity.this, Banner.INTERSTITIAL, 
                     			getString(R.string.adUnitIdInterstitial), true);
     				}
                 }
@@ -312,7 +312,7 @@ public class GIFProcessingActivity extends BillingActivity {
 		} else {
 			if (isFirstTime) {
 				if (getResources().getBoolean(R.bool.use_admob_banner)) {
-                	banner = (IsAdsHidden()) ? null : new Banner(GIFProcessingActivity.this, 1, 
+                	banner = (IsAdsHidden()) ? null : new Banner(GIFProcessingActivity.this, Banner.INTERSTITIAL, 
                 			getString(R.string.adUnitIdInterstitial), true);
 				}
             }
@@ -611,9 +611,9 @@ public class GIFProcessingActivity extends BillingActivity {
 				}
     		}
     		
-    		// Result code 1 is used by the buy dialog to ask for a purchase of the returned
+    		// RESULT_FIRST_USER is used by the buy dialog to ask for a purchase of the returned
     		// product id. Missing data would throw and be caught below.
-    		if(resultCode == 1) {
+    		if(resultCode == Activity.RESULT_FIRST_USER) {
     			try {
     				String productId = data.getStringExtra("productId");
     				

@@ -43,7 +43,7 @@ public class FacebookActivityTest {
 		assertEquals("remove_ads", second.getText().toString());
 		second.performClick();
 		assertTrue(activity.isFinishing());
-		assertEquals(1, shadowOf(activity).getResultCode());
+		assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
 		shadowOf(gif).receiveResult(buyDialog, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
 		assertEquals("purchase remove_ads: unpaid", ShadowLog.getLogsForTag("BillingStore").get(0).msg);
 		assertEquals(gif.getString(R.string.remove_ads_purchased_error), ShadowToast.getTextOfLatestToast());
