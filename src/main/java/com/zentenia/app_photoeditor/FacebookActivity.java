@@ -23,7 +23,7 @@ public class FacebookActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_facebook);
 		
-		LinearLayout linearLayout = (LinearLayout)findViewById(R.id.linearLayout);
+		LinearLayout linearLayout = findViewById(R.id.linearLayout);
 		for(final String productId : getIntent().getStringArrayListExtra("productIds"))
 		{
 			Button btnBuy = new Button(this);

@@ -75,13 +75,13 @@ public class GIFProcessingActivity extends BillingActivity {
 		super.onCreate(savedInstanceState);
 		marketingHelper = new MarketingHelper(this);
 				
-		progressBarProcessing = (ProgressBar)findViewById(R.id.progressBarProcessing);
-		imgFullLockScreen = (ImageView)findViewById(R.id.imgFullLockScreen);
-		shareMenu = (LinearLayout)findViewById(R.id.shareMenu);
-		btnMenuSelect = (ImageView)findViewById(R.id.btnMenuSelect);
-		btnBack = (ImageView)findViewById(R.id.btnBack);
+		progressBarProcessing = findViewById(R.id.progressBarProcessing);
+		imgFullLockScreen = findViewById(R.id.imgFullLockScreen);
+		shareMenu = findViewById(R.id.shareMenu);
+		btnMenuSelect = findViewById(R.id.btnMenuSelect);
+		btnBack = findViewById(R.id.btnBack);
 		
-		sbFrameDelay = (SeekBar)findViewById(R.id.sbFrameDelay);
+		sbFrameDelay = findViewById(R.id.sbFrameDelay);
 				
 		btnBack.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -104,7 +104,7 @@ public class GIFProcessingActivity extends BillingActivity {
 			}
 		});
 		
-		ImageButton imgShareHdr = (ImageButton)findViewById(R.id.imgShareHdr);
+		ImageButton imgShareHdr = findViewById(R.id.imgShareHdr);
 		imgShareHdr.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -144,7 +144,7 @@ public class GIFProcessingActivity extends BillingActivity {
 									// in the gallery before the share target opens it.
 									sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filename))));
 									
-									Intent share = new Intent(android.content.Intent.ACTION_SEND);
+									Intent share = new Intent(Intent.ACTION_SEND);
 									share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 									share.setType("image/gif");
 							        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filename));
@@ -170,7 +170,7 @@ public class GIFProcessingActivity extends BillingActivity {
 			}
 		});
 		
-		ImageButton imgSaveHdr = (ImageButton)findViewById(R.id.imgSaveHdr);
+		ImageButton imgSaveHdr = findViewById(R.id.imgSaveHdr);
 		imgSaveHdr.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -234,7 +234,7 @@ public class GIFProcessingActivity extends BillingActivity {
 			}
 		});
 		
-		imageView = (FrameDecoderView)findViewById(R.id.gif_image);
+		imageView = findViewById(R.id.gif_image);
 		imageView.startAnimation();
 		
 		List<String> productIds = getProductIds();
@@ -296,8 +296,7 @@ public class GIFProcessingActivity extends BillingActivity {
 		// it can't show, the count is stepped back by one and an interstitial is used instead.
 		if (isFirstTime && promoDisplaysNumber == 2) {
 			Log.d("test","show promo");
-			String FlurryPromoEvent = "InstaEffects Camera Promo";			
-			PromoLoader loader = new PromoLoader(GIFProcessingActivity.this, FlurryPromoEvent);
+			PromoLoader loader = new PromoLoader(GIFProcessingActivity.this, "InstaEffects Camera Promo");
     		// isFirstTime is already known to be true here. The nested check repeats it.
     		if(! loader.showContent()) {
     			MarketingHelper.setPromoDisplaysNumber(getApplicationContext(), promoDisplaysNumber - 1);
@@ -457,7 +456,7 @@ public class GIFProcessingActivity extends BillingActivity {
 	}
     
     private AdView getAdView() {
-		return (AdView)findViewById(R.id.adView);
+		return findViewById(R.id.adView);
 	}
 
 	@Override
